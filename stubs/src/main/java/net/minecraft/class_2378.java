@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Registry: ids to values and back.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_2378<T> {
+    private final Map<class_2960, T> values = new HashMap<>();
+    private final Map<T, class_2960> ids = new HashMap<>();
+
+    public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
+        if (registry.values.putIfAbsent(id, entry) != null) throw new IllegalStateException("Duplicate id " + id);
+        registry.ids.put(entry, id);
+        return entry;
+    }
+
+    public class_2960 method_10221(T value) { return ids.get(value); }
+
+    public T method_63535(class_2960 id) { return values.get(id); }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's NbtComponent: an item's custom data, kept as a copy.
+package net.minecraft;
+
+public class class_9279 {
+    public static final class_9279 field_49302 = new class_9279(new class_2487());
+
+    private final class_2487 nbt;
+
+    private class_9279(class_2487 nbt) { this.nbt = nbt; }
+
+    public static class_9279 method_57456(class_2487 nbt) { return new class_9279(nbt.copy()); }
+
+    public class_2487 method_57461() { return nbt.copy(); }
+
+    public boolean method_57450(String key) { return nbt.contains(key); }
+
+    @Override public String toString() { return nbt.toString(); }
+}
