@@ -28,7 +28,7 @@ import net.minecraft.class_9279;
 import net.minecraft.class_9334;
 
 /**
- * Registers /lifecharge give <player> <health> and /lifecharge set <amount>.
+ * Registers /lifecharge give <player> <health>, /lifecharge set <amount> and /lifecharge spawn.
  */
 public class ModCommands {
 
@@ -44,7 +44,7 @@ public class ModCommands {
 
     private static void registerCommands(CommandDispatcher<class_2168> dispatcher, class_7157 registryAccess, class_2170.class_5364 environment) {
 
-        // The permission check sits on the root literal, so both subcommands require level 2.
+        // The permission check sits on the root literal, so every subcommand requires level 2.
         dispatcher.register(
                 class_2170.method_9247("lifecharge")
                         .requires(source -> source.method_9259(2))
@@ -55,6 +55,7 @@ public class ModCommands {
                         .then(class_2170.method_9247("set")
                                 .then(class_2170.method_9244("amount", IntegerArgumentType.integer())
                                         .executes(ModCommands::executeSetLifecharge)))
+                        .then(class_2170.method_9247("spawn").executes(ModCommands::executeSpawnEtherealFire))
         );
     }
 
