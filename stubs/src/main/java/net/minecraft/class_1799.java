@@ -43,7 +43,7 @@ public class class_1799 {
     public <T> T method_57368(class_9331<T> type, T fallback, UnaryOperator<T> applier) { return method_57379(type, applier.apply(method_57825(type, fallback))); }
 
     public void method_7970(int amount, class_1309 entity, class_1304 slot) {
-        if (item.settings.maxDamage <= 0 || entity instanceof class_1657 player && player.method_31549().field_7477) return;
+        if (item.settings.maxDamage <= 0) return;
         damage += amount;
         if (damage >= item.settings.maxDamage) count = 0;
     }
