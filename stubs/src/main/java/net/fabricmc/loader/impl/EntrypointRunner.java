@@ -1,10 +1,7 @@
 // Stand-in for Fabric Loader's entry points: calls every "main" entry point of every fabric.mod.json, then every "client" one.
 package net.fabricmc.loader.impl;
 
-import blue.endless.jankson.JsonArray;
-import blue.endless.jankson.JsonElement;
 import blue.endless.jankson.JsonObject;
-import blue.endless.jankson.JsonPrimitive;
 import blue.endless.jankson.api.SyntaxError;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -33,14 +30,7 @@ public final class EntrypointRunner {
     private static List<String> entryPoints(List<JsonObject> mods, String kind) {
         List<String> names = new ArrayList<>();
         for (JsonObject mod : mods) {
-            if (mod.get("entrypoints") instanceof JsonObject all && all.get(kind) instanceof JsonArray list) {
-                for (JsonElement entry : list) {
-                    JsonElement name = entry instanceof JsonObject obj ? obj.get("value") : entry;
-                    if (name instanceof JsonPrimitive p) {
-                        names.add(p.asString());
-                    }
-                }
-            }
+            if (mod.get("entrypoints") instanceof JsonObject all) names.addAll(MixinAgent.names(all.get(kind), "value"));
         }
         return names;
     }

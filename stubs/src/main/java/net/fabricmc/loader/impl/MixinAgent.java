@@ -33,14 +33,9 @@ public final class MixinAgent {
     public static void premain(String args, Instrumentation inst) throws Exception {
         MixinBootstrap.init();
         for (JsonObject mod : readModFiles()) {
-            if (mod.get("mixins") instanceof JsonArray mixins) {
-                for (JsonElement entry : mixins) {
-                    JsonElement name = entry instanceof JsonObject obj ? obj.get("config") : entry;
-                    if (name instanceof JsonPrimitive p) {
-                        CONFIGS.add(p.asString());
-                        Mixins.addConfiguration(p.asString());
-                    }
-                }
+            for (String config : names(mod.get("mixins"), "config")) {
+                CONFIGS.add(config);
+                Mixins.addConfiguration(config);
             }
         }
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
@@ -79,5 +74,16 @@ public final class MixinAgent {
             }
         }
         return mods;
+    }
+
+    // The strings of a fabric.mod.json list whose entries are either a string or an object holding it under the key.
+    static List<String> names(JsonElement list, String key) {
+        List<String> names = new ArrayList<>();
+        if (list instanceof JsonArray entries) {
+            for (JsonElement entry : entries) {
+                if ((entry instanceof JsonObject obj ? obj.get(key) : entry) instanceof JsonPrimitive p) names.add(p.asString());
+            }
+        }
+        return names;
     }
 }
