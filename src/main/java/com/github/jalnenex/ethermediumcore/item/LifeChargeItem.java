@@ -116,7 +116,7 @@ public class LifeChargeItem extends class_1792 {
                         // 2.0 health is one heart, so the target restarts at one heart.
                         maxHealth.method_6192(2.0);
                         target.method_6033(2.0f);
-                        Ethermediumcore.LOGGER.info("Player {} revived player {} starting at {} heart.", user.method_5477().getString(), target.method_5477().getString(), maxHealth);
+                        Ethermediumcore.LOGGER.info("Player {} revived player {} starting at {} heart.", user.method_5477().getString(), target.method_5477().getString(), (int) (maxHealth.method_6201() / 2));
                         {
                             // One heart was already given above. For example, 3 stored hearts give
                             // 1 now and 2 through the animation.
