@@ -68,7 +68,6 @@ public class Ethermediumcore implements ModInitializer {
 	}
 
 	public static class_1282 getSacrificeDamageSource(class_1937 world) {
-		world.method_48963();
 		// Uses a built-in source from the world's damage sources
 		return world.method_48963().method_48829();
 	}

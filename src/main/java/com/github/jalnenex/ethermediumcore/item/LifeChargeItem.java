@@ -117,14 +117,12 @@ public class LifeChargeItem extends class_1792 {
                         maxHealth.method_6192(2.0);
                         target.method_6033(2.0f);
                         Ethermediumcore.LOGGER.info("Player {} revived player {} starting at {} heart.", user.method_5477().getString(), target.method_5477().getString(), (int) (maxHealth.method_6201() / 2));
-                        {
-                            // One heart was already given above. For example, 3 stored hearts give
-                            // 1 now and 2 through the animation.
-                            if (hearts > 1) {
-                                //noinspection DataFlowIssue
-                                HealthAnimationHandler.startAnimation(target, hearts - 1);
-                                Ethermediumcore.LOGGER.info("Starting health animation for {} additional hearts for player {}.", (hearts - 1), target.method_5477().getString());
-                            }
+                        // One heart was already given above. For example, 3 stored hearts give
+                        // 1 now and 2 through the animation.
+                        if (hearts > 1) {
+                            //noinspection DataFlowIssue
+                            HealthAnimationHandler.startAnimation(target, hearts - 1);
+                            Ethermediumcore.LOGGER.info("Starting health animation for {} additional hearts for player {}.", (hearts - 1), target.method_5477().getString());
                         }
                     } else {
                         Ethermediumcore.LOGGER.warn("Could not find max health attribute for revived player {}", target.method_5477().getString());
@@ -138,10 +136,8 @@ public class LifeChargeItem extends class_1792 {
                     if (!user.method_31549().field_7477) stack.method_7934(1);
 
                     world.method_8396(null, target.method_24515(), class_3417.field_14709, class_3419.field_15248, 0.8f, 1.0f);
-                    {
-                        // The pitch is random in the range 0.9 to 1.0.
-                        world.method_43128(null, target.method_23317(), target.method_23318(), target.method_23321(), class_3417.field_15081, class_3419.field_15248, 0.7f, world.field_9229.method_43057() * 0.1f + 0.9f);
-                    }
+                    // The pitch is random in the range 0.9 to 1.0.
+                    world.method_43128(null, target.method_23317(), target.method_23318(), target.method_23321(), class_3417.field_15081, class_3419.field_15248, 0.7f, world.field_9229.method_43057() * 0.1f + 0.9f);
                     if (world instanceof class_3218 serverWorld) {
                         double x = target.method_23317();
                         // The burst is placed at 65% of the target's height. It uses 16 particles,
@@ -171,8 +167,6 @@ public class LifeChargeItem extends class_1792 {
     /** Called when a player starts using the item. */
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-        class_1799 stack = user.method_5998(hand);
-        getStoredHearts(stack);
         user.method_6019(hand);
         return class_1269.field_21466;
     }
@@ -190,10 +184,8 @@ public class LifeChargeItem extends class_1792 {
         if (elapsedTicks > 0 && elapsedTicks % 4 == 0) {
             // The sounds play on every fourth elapsed tick, skipping tick 0.
             world.method_8486(user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_20614.comp_349(), class_3419.field_15248, 0.5f + 0.5f * random.method_43048(2), random.method_43057() * 0.1f + 0.9f, false);
-            {
-                world.method_8486(user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_15081, class_3419.field_15248, 0.3f, random.method_43057() * 0.1f + 0.5f, false);
-                world.method_8486(user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_15026, class_3419.field_15248, 0.8f, random.method_43057() * 0.1f + 1.8f, false);
-            }
+            world.method_8486(user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_15081, class_3419.field_15248, 0.3f, random.method_43057() * 0.1f + 0.5f, false);
+            world.method_8486(user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_15026, class_3419.field_15248, 0.8f, random.method_43057() * 0.1f + 1.8f, false);
         }
 
         // Client side visuals (rising pixie dust)

@@ -43,7 +43,7 @@ public abstract class ItemEntityMixin extends class_1297 {
 
     // Constructor needed since we extend Entity
     public ItemEntityMixin(class_1299<?> type, class_1937 world) {
-        super((class_1299)type, world);
+        super(type, world);
     }
 
     // Inject into the tick method of ItemEntity.
@@ -64,57 +64,55 @@ public abstract class ItemEntityMixin extends class_1297 {
             return;
         }
 
-        {
-            // The item's own block cell must hold the campfire. An item in a neighbouring cell
-            // does not count.
-            class_2338 currentPos = this.method_24515(); // Use standard Entity method to get position
-            class_2680 blockState = world.method_8320(currentPos);
+        // The item's own block cell must hold the campfire. An item in a neighbouring cell
+        // does not count.
+        class_2338 currentPos = this.method_24515(); // Use standard Entity method to get position
+        class_2680 blockState = world.method_8320(currentPos);
 
-            // Check if the item is inside a vanilla campfire
-            if (blockState.method_27852(class_2246.field_23860)) {
-                // Only convert a lit campfire
-                if (blockState.method_11654(class_3922.field_17352)) {
+        // Check if the item is inside a vanilla campfire
+        if (blockState.method_27852(class_2246.field_23860)) {
+            // Only convert a lit campfire
+            if (blockState.method_11654(class_3922.field_17352)) {
 
-                    // --- Convert the Block ---
-                    world.method_8652(currentPos, ModBlocks.ETHEREAL_CAMPFIRE.method_9564()
-                            .method_11657(class_3922.field_17352, true) // Start it lit
-                            .method_11657(class_3922.field_17564, blockState.method_11654(class_3922.field_17564))
-                            .method_11657(class_3922.field_17354, blockState.method_11654(class_3922.field_17354))
-                    , 3); // Notify neighbors
+                // --- Convert the Block ---
+                world.method_8652(currentPos, ModBlocks.ETHEREAL_CAMPFIRE.method_9564()
+                        .method_11657(class_3922.field_17352, true) // Start it lit
+                        .method_11657(class_3922.field_17564, blockState.method_11654(class_3922.field_17564))
+                        .method_11657(class_3922.field_17354, blockState.method_11654(class_3922.field_17354))
+                , 3); // Notify neighbors
 
-                    // --- Add Effects ---
-                    // Play a sound
-                    world.method_8396(null, // Player (null means play for all nearby)
-                            currentPos,
-                            class_3417.field_14703,
-                            class_3419.field_15245,
-                            1.0f, // Volume
-                            1.0f);// Pitch
+                // --- Add Effects ---
+                // Play a sound
+                world.method_8396(null, // Player (null means play for all nearby)
+                        currentPos,
+                        class_3417.field_14703,
+                        class_3419.field_15245,
+                        1.0f, // Volume
+                        1.0f);// Pitch
 
-                    // Add particles (server-side only)
-                    if (world instanceof class_3218 serverWorld) {
-                        // Centres the particles on the block: pos (10, 64, -3) gives (10.5, 64.5,
-                        // -2.5).
-                        double x = currentPos.method_10263() + 0.5;
-                        double y = currentPos.method_10264() + 0.5;
-                        double z = currentPos.method_10260() + 0.5;
+                // Add particles (server-side only)
+                if (world instanceof class_3218 serverWorld) {
+                    // Centres the particles on the block: pos (10, 64, -3) gives (10.5, 64.5,
+                    // -2.5).
+                    double x = currentPos.method_10263() + 0.5;
+                    double y = currentPos.method_10264() + 0.5;
+                    double z = currentPos.method_10260() + 0.5;
 
-                        serverWorld.method_65096(class_2398.field_11207,
-                                x, y, z,
-                                200,
-                                0.0D, 4.0D, 0.0D,
-                                0.05D);
-                    }
+                    serverWorld.method_65096(class_2398.field_11207,
+                            x, y, z,
+                            200,
+                            0.0D, 4.0D, 0.0D,
+                            0.05D);
+                }
 
-                    // --- Consume the Item ---
-                    class_1799 currentStack = this.method_6983();
-                    // One item is used per conversion. The block is then no longer a vanilla
-                    // campfire, so the rest of the stack stays on the ground.
-                    currentStack.method_7934(1);
-                    if (currentStack.method_7960()) {
-                        // The entity is discarded only once its stack is empty.
-                        this.method_31472(); // Remove the ItemEntity
-                    }
+                // --- Consume the Item ---
+                class_1799 currentStack = this.method_6983();
+                // One item is used per conversion. The block is then no longer a vanilla
+                // campfire, so the rest of the stack stays on the ground.
+                currentStack.method_7934(1);
+                if (currentStack.method_7960()) {
+                    // The entity is discarded only once its stack is empty.
+                    this.method_31472(); // Remove the ItemEntity
                 }
             }
         }

@@ -145,12 +145,10 @@ public class HealthAnimationHandler {
         }
 
         // Apply healing server-side ONLY if config is enabled AND it's a heart increase animation
-        int healedhearts = 0;
         // Healing uses healthChange, so each increase step heals the same 2 points it adds to the
         // max.
         if (config.healOnHeartIncrease && healthChange > 0) {
-            healedhearts = healthChange;
-            player.method_6025(healedhearts);
+            player.method_6025(healthChange);
         }
 
         // This is counted before the pitch is computed, so even the first step is part-way along.
