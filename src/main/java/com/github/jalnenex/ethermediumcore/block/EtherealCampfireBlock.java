@@ -2,6 +2,7 @@ package com.github.jalnenex.ethermediumcore.block;
 
 import com.github.jalnenex.ethermediumcore.Ethermediumcore;
 import com.github.jalnenex.ethermediumcore.block.entity.EtherealCampfireBlockEntity;
+import com.github.jalnenex.ethermediumcore.item.LifeChargeItem;
 import com.github.jalnenex.ethermediumcore.item.ModItems;
 
 import net.minecraft.class_1268;
@@ -183,7 +184,7 @@ public class EtherealCampfireBlock extends class_3922 implements class_2343 {
 			class_2487 customDataNbt = new class_2487();
 			// Code that reads LIFE_CHARGE must use the same "StoredHearts" key, and 0 is a valid
 			// stored value.
-			customDataNbt.method_10569("StoredHearts", storedHearts);
+			customDataNbt.method_10569(LifeChargeItem.STORED_HEALTH_KEY, storedHearts);
 			etherealDiamondStack.method_57379(class_9334.field_49628, class_9279.method_57456(customDataNbt));
 
 			// Create and spawn the life charge item

@@ -2,6 +2,7 @@ package com.github.jalnenex.ethermediumcore.command;
 
 import com.github.jalnenex.ethermediumcore.block.EtherealCampfireBlock;
 import com.github.jalnenex.ethermediumcore.block.ModBlocks;
+import com.github.jalnenex.ethermediumcore.item.LifeChargeItem;
 import com.github.jalnenex.ethermediumcore.item.ModItems;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
@@ -91,7 +92,7 @@ public class ModCommands {
         class_1799 diamondStack = new class_1799(ModItems.LIFE_CHARGE);
         class_2487 customDataNbt = new class_2487();
         // The key must stay "StoredHearts", because the client mixins read exactly this name.
-        customDataNbt.method_10569("StoredHearts", healthAmount);
+        customDataNbt.method_10569(LifeChargeItem.STORED_HEALTH_KEY, healthAmount);
         diamondStack.method_57379(class_9334.field_49628, class_9279.method_57456(customDataNbt));
 
         // The stack has a count of one, so it is either stored whole or left whole for the drop
@@ -136,7 +137,7 @@ public class ModCommands {
         // Use modern API to set/modify NBT
         heldStack.method_57368(class_9334.field_49628, class_9279.field_49302, component -> {
             class_2487 nbt = component.method_57461();
-            nbt.method_10569("StoredHearts", amount);
+            nbt.method_10569(LifeChargeItem.STORED_HEALTH_KEY, amount);
             return class_9279.method_57456(nbt);
         });
 

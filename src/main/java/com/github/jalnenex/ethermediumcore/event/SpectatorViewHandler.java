@@ -1,5 +1,7 @@
 package com.github.jalnenex.ethermediumcore.event;
 
+import com.github.jalnenex.ethermediumcore.Ethermediumcore;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -32,7 +34,7 @@ import net.minecraft.server.MinecraftServer;
 public class SpectatorViewHandler {
 
     /** The unique identifier for the item that toggles spectator viewing. */
-    private static final class_2960 SPECTATOR_VIEWER_ITEM_ID = class_2960.method_60655("ethermediumcore", "life_charge");
+    private static final class_2960 SPECTATOR_VIEWER_ITEM_ID = class_2960.method_60655(Ethermediumcore.MOD_ID, "life_charge");
 
     /** The name of the scoreboard team used to reveal spectators. */
     private static final String TEAM_NAME = "ethermediumcore_spec_view";

@@ -20,13 +20,13 @@ public final class ModItems {
     private ModItems() {}
 
     /** Little function to create our item keys. */
-    private static class_5321<class_1792> createKey(String path) {return class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("ethermediumcore", path));}
+    private static class_5321<class_1792> createKey(String path) {return class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(Ethermediumcore.MOD_ID, path));}
 
     /** A Life Charge with zero stored health. */
-    public static final class_1792 LIFE_CHARGE = registerItem("life_charge", new LifeChargeItem(new class_1792.class_1793().method_63686(class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("ethermediumcore", "life_charge"))).method_7889(1)));
+    public static final class_1792 LIFE_CHARGE = registerItem("life_charge", new LifeChargeItem(new class_1792.class_1793().method_63686(createKey("life_charge")).method_7889(1)));
 
     /** Registers the mod's items. */
-    private static class_1792 registerItem(String name, class_1792 item) {return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("ethermediumcore", name), item);}
+    private static class_1792 registerItem(String name, class_1792 item) {return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(Ethermediumcore.MOD_ID, name), item);}
 
     /** Empty method to call for initialising the items. */
     public static void registerItems() {Ethermediumcore.LOGGER.info("Initializing Mod Items for ethermediumcore");}

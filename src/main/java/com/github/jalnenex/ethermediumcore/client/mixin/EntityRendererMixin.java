@@ -1,5 +1,6 @@
 package com.github.jalnenex.ethermediumcore.client.mixin;
 
+import com.github.jalnenex.ethermediumcore.item.LifeChargeItem;
 import com.github.jalnenex.ethermediumcore.item.ModItems;
 
 import net.fabricmc.api.EnvType;
@@ -53,7 +54,7 @@ public abstract class EntityRendererMixin<T extends class_1297> {
                     // Use modern API to get custom data
                     class_9279 customData = stackToCheck.method_57825(class_9334.field_49628, class_9279.field_49302);
                     // A missing key, or a value of zero or less, counts as uncharged.
-                    boolean hasCharge = customData.method_57450("StoredHearts") && customData.method_57461().method_10550("StoredHearts") > 0;
+                    boolean hasCharge = customData.method_57450(LifeChargeItem.STORED_HEALTH_KEY) && customData.method_57461().method_10550(LifeChargeItem.STORED_HEALTH_KEY) > 0;
 
                     if (hasCharge) {
                         cir.setReturnValue(true); // Force visibility

@@ -1,5 +1,6 @@
 package com.github.jalnenex.ethermediumcore.client.mixin;
 
+import com.github.jalnenex.ethermediumcore.item.LifeChargeItem;
 import com.github.jalnenex.ethermediumcore.item.ModItems;
 
 import java.util.function.Predicate;
@@ -72,7 +73,7 @@ public abstract class GameRendererMixin { // Client-side only mixin
                 // Use modern API
                 class_9279 customData = stackToCheck.method_57825(class_9334.field_49628, class_9279.field_49302);
                 // A missing StoredHearts key, or a value of zero or less, leaves this false.
-                holdingChargedDiamond = customData.method_57450("StoredHearts") && customData.method_57461().method_10550("StoredHearts") > 0;
+                holdingChargedDiamond = customData.method_57450(LifeChargeItem.STORED_HEALTH_KEY) && customData.method_57461().method_10550(LifeChargeItem.STORED_HEALTH_KEY) > 0;
             }
         }
 

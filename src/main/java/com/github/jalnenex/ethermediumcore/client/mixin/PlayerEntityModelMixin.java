@@ -1,5 +1,6 @@
 package com.github.jalnenex.ethermediumcore.client.mixin;
 
+import com.github.jalnenex.ethermediumcore.item.LifeChargeItem;
 import com.github.jalnenex.ethermediumcore.item.ModItems;
 
 import net.fabricmc.api.EnvType;
@@ -50,7 +51,7 @@ public abstract class PlayerEntityModelMixin {
                     class_9279 customData = stackToCheck.method_57825(class_9334.field_49628, class_9279.field_49302);
                     // A missing key, or a value of zero or less, counts as uncharged, matching the
                     // other mixins.
-                    boolean hasCharge = customData.method_57450("StoredHearts") && customData.method_57461().method_10550("StoredHearts") > 0;
+                    boolean hasCharge = customData.method_57450(LifeChargeItem.STORED_HEALTH_KEY) && customData.method_57461().method_10550(LifeChargeItem.STORED_HEALTH_KEY) > 0;
 
                     if (hasCharge) {
                         // Spectator has the charge, make the model render *now* if it didn't already
