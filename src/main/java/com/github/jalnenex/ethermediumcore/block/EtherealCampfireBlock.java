@@ -138,7 +138,7 @@ public class EtherealCampfireBlock extends class_3922 implements class_2343 {
 		// class_2246.field_23860 instead. Only lit fires on the server, touched by a class_3222,
 		// count.
 		if (!world.field_9236 && state.method_11654(field_17352) && entity instanceof class_3222 player) {
-			// 1. Get the current maximum health attribute for the player
+			// Get the current maximum health attribute for the player
 			class_1324 maxHealthAttribute = player.method_5996(class_5134.field_23716);
 			if (maxHealthAttribute == null) return; // Should not happen for players, but good practice
 
@@ -146,7 +146,7 @@ public class EtherealCampfireBlock extends class_3922 implements class_2343 {
 			int storedHearts;
 			double newMaxHealth;
 
-			// 2. Implement the specific rounding logic
+			// The specific rounding logic
 			if (currentMaxHealth <= 2.0) {
 				// Base case: a player with 1 heart loses it, and stores 1 heart.
 				newMaxHealth = 0.0;
@@ -173,7 +173,7 @@ public class EtherealCampfireBlock extends class_3922 implements class_2343 {
                 storedHearts = 0;
             }
 
-			// 3. Set the player's new max health and store the sacrificed hearts.
+			// Set the player's new max health and store the sacrificed hearts.
 			maxHealthAttribute.method_6192(newMaxHealth);
 
 			Ethermediumcore.LOGGER.info("Player {} sacrificed health. New max: {}, Stored hearts: {}", player.method_5477().getString(), newMaxHealth, storedHearts);
@@ -277,7 +277,7 @@ public class EtherealCampfireBlock extends class_3922 implements class_2343 {
 		} else {
 			// Server-side:
 			if (state.method_11654(field_17352)) {
-				// BRANCH 1: The campfire is LIT.
+				// The campfire is lit.
 				// Cook items with the campfire cooking recipes.
 				return (w, p, s, be) -> {
 					// method_31666 needs a class_3218, so any other world type skips cooking for
@@ -288,7 +288,7 @@ public class EtherealCampfireBlock extends class_3922 implements class_2343 {
 					}
 				};
 			} else {
-				// BRANCH 2: The campfire is UNLIT.
+				// The campfire is unlit.
 				return (w, p, s, be) -> class_3924.method_31667(w, p, s, (class_3924) be);
 			}
 		}

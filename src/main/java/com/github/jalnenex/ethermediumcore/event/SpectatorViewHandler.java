@@ -109,7 +109,7 @@ public class SpectatorViewHandler {
         }
 
 
-        // 1. ADD LOGIC: If a player *should* be in the team (who isn't) add them (so spectators can be seen).
+        // If a player *should* be in the team (who isn't) add them (so spectators can be seen).
         for (String playerName : playersToAddToTeam) {
             if (!playersCurrentlyInTeam.contains(playerName)) {
                 // Only names missing from the team are added, so steady state makes no scoreboard
@@ -118,7 +118,7 @@ public class SpectatorViewHandler {
             }
         }
 
-        // 2. REMOVE LOGIC: If a player is in the team who *shouldn't* be, remove them (so non-spectators can't be seen).
+        // If a player is in the team who *shouldn't* be, remove them (so non-spectators can't be seen).
         for (String playerName : playersCurrentlyInTeam) {
             if (!playersToAddToTeam.contains(playerName)) {
                 // Any unwanted name is removed, including players who logged off, because they no

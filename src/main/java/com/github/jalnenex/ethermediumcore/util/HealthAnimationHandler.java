@@ -192,7 +192,7 @@ public class HealthAnimationHandler {
 
     /**
      * Internal class to track the state of an ongoing animation for a player.
-     * Simplified: only tracks target, processed count, and timer.
+     * It only tracks target, processed count, and timer.
      */
     private static class AnimationState {
         final int targetDeltaHearts; // Positive for increase, negative for decrease
