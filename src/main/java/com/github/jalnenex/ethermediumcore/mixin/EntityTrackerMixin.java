@@ -28,7 +28,7 @@ public abstract class EntityTrackerMixin {
             method = "updateTrackedStatus(Lnet/minecraft/server/network/ServerPlayerEntity;)V",
             ordinal = 0,
             at = @At("STORE"))
-    private boolean ethermediumcore$forceSpectatorTracking(boolean originalBl,
+    private boolean ethermediumcore$forceSpectatorTracking(boolean originalShouldTrack,
                                                            class_3222 player) {
         // Applies only when method_7325 is true for the tracked class_1657 and false for the
         // viewing player. Otherwise vanilla rules stand.
@@ -45,7 +45,7 @@ public abstract class EntityTrackerMixin {
             }
         }
 
-        return originalBl; // Otherwise, return Minecraft's original decision (can be false)
+        return originalShouldTrack; // Otherwise, return Minecraft's original decision (can be false)
     }
 
 }

@@ -25,10 +25,10 @@ public abstract class PlayerEntityModelMixin {
     // 'bl' is true if the player is NOT a spectator.
     @ModifyVariable(method = "setAngles(Lnet/minecraft/client/render/entity/state/PlayerEntityRenderState;)V",
             at = @At(value = "STORE", ordinal = 0), ordinal = 0)
-    private boolean ethermediumcore$modifySpectatorVisibilityVariable(boolean originalBl, class_10055 state) {
+    private boolean ethermediumcore$modifySpectatorVisibilityVariable(boolean originalShowModel, class_10055 state) {
         // Only a false value, meaning a spectator, can be changed. A true value passes through
         // untouched.
-        if (!originalBl) {
+        if (!originalShowModel) {
             // The hands checked belong to the local player, not the player being drawn. While the
             // local player holds a charged item, every spectator model is shown.
             class_310 client = class_310.method_1551();
@@ -62,6 +62,6 @@ public abstract class PlayerEntityModelMixin {
         }
 
         // Otherwise (not spectator, or spectator without charge, or no player), return the original value of 'bl'
-        return originalBl;
+        return originalShowModel;
     }
 }
