@@ -105,8 +105,8 @@ public class ModCommands {
                 source.method_9213(class_2561.method_43470("Failed to give item to " + targetPlayer.method_5477().getString() + " (inventory full and cannot drop?)"));
                 return 0;
             } else {
-                // Clearing the pickup delay lets the target collect the item at once. Setting the
-                // owner reserves the dropped item for that player.
+                // This resets the pickup delay to its default. Setting the owner reserves the
+                // dropped item for that player.
                 itemEntity.method_6988();
                 itemEntity.method_48349(targetPlayer.method_5667());
             }

@@ -36,7 +36,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class ItemEntityMixin extends class_1297 {
 
     @Shadow
-    private int field_7202; // Ticks the item entity has existed.
+    private int field_7202; // Ticks left before the item can be picked up.
 
     @Shadow
     public abstract class_1799 method_6983();
