@@ -29,8 +29,6 @@ public class class_1792 implements class_1935 {
     public static class class_1793 {
         public int maxCount = 64;
         public int maxDamage;
-        public class_5321<class_1792> registryKey;
-        public boolean blockPrefixedTranslationKey;
 
         public class_1793 method_7889(int maxCount) {
             this.maxCount = maxCount;
@@ -43,15 +41,9 @@ public class class_1792 implements class_1935 {
             return this;
         }
 
-        public class_1793 method_63686(class_5321<class_1792> key) {
-            registryKey = key;
-            return this;
-        }
+        public class_1793 method_63686(class_5321<class_1792> key) { return this; }
 
-        public class_1793 method_63685() {
-            blockPrefixedTranslationKey = true;
-            return this;
-        }
+        public class_1793 method_63685() { return this; }
     }
 
     public interface class_9635 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: block states by position, block entities, entities, and the sounds, particles and game events it was asked for.
+// Stand-in for Minecraft's World: block states by position, block entities, entities, and the sounds and particles it was asked for.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -15,7 +15,6 @@ public class class_1937 implements class_1936 {
     public final List<class_1297> entities = new ArrayList<>();
     public final List<class_3414> sounds = new ArrayList<>();
     public final List<class_2394> particles = new ArrayList<>();
-    public final List<class_6880<class_5712>> gameEvents = new ArrayList<>();
 
     public class_1937(boolean isClient) { field_9236 = isClient; }
 
@@ -61,7 +60,7 @@ public class class_1937 implements class_1936 {
 
     @Override public class_5819 method_8409() { return field_9229; }
 
-    @Override public void method_33596(class_1297 entity, class_6880<class_5712> event, class_2338 pos) { gameEvents.add(event); }
+    @Override public void method_33596(class_1297 entity, class_6880<class_5712> event, class_2338 pos) { }
 
     public class_8109 method_48963() { return damageSources; }
 }

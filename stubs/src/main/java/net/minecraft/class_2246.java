@@ -4,5 +4,5 @@ package net.minecraft;
 public class class_2246 {
     public static final class_2248 AIR = new class_2248(class_4970.class_2251.create().replaceable());
     public static final class_2248 STONE = new class_2248(class_4970.class_2251.create());
-    public static final class_2248 field_23860 = new class_3922(false, 2, class_4970.class_2251.create().method_9631(state -> state.method_11654(class_3922.field_17352) ? 10 : 0));
+    public static final class_2248 field_23860 = new class_3922(false, 2, class_4970.class_2251.create());
 }

@@ -13,15 +13,12 @@ public abstract class class_4970 {
 
     public static class class_2251 {
         boolean replaceable;
-        public ToIntFunction<class_2680> luminance = state -> 0;
-        public class_5321<class_2248> registryKey;
 
         public static class_2251 create() { return new class_2251(); }
 
         public static class_2251 method_9630(class_4970 block) {
             class_2251 copy = new class_2251();
             copy.replaceable = block.settings.replaceable;
-            copy.luminance = block.settings.luminance;
             return copy;
         }
 
@@ -30,15 +27,9 @@ public abstract class class_4970 {
             return this;
         }
 
-        public class_2251 method_9631(ToIntFunction<class_2680> luminance) {
-            this.luminance = luminance;
-            return this;
-        }
+        public class_2251 method_9631(ToIntFunction<class_2680> luminance) { return this; }
 
-        public class_2251 method_63500(class_5321<class_2248> key) {
-            registryKey = key;
-            return this;
-        }
+        public class_2251 method_63500(class_5321<class_2248> key) { return this; }
     }
 
     public abstract static class class_4971 extends class_2688<class_2248, class_2680> {

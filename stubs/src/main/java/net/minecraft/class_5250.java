@@ -5,7 +5,6 @@ public class class_5250 implements class_2561 {
     private final String literal;
     private final String key;
     private final Object[] args;
-    public class_124 formatting;
 
     class_5250(String literal, String key, Object... args) {
         this.literal = literal;
@@ -13,10 +12,7 @@ public class class_5250 implements class_2561 {
         this.args = args;
     }
 
-    public class_5250 method_27692(class_124 formatting) {
-        this.formatting = formatting;
-        return this;
-    }
+    public class_5250 method_27692(class_124 formatting) { return this; }
 
     @Override
     public String getString() {
